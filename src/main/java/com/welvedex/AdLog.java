@@ -1,0 +1,155 @@
+package com.welvedex;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.format.DateFormat;
+import android.util.Log;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Date;
+
+public class AdLog {
+	private static boolean enabled = false;
+	private static Handler handler;
+	private static String preText = "";
+
+	private static void sendToHandler(String tag, String str) {
+		if (null != handler) {
+			Message msg = new Message();
+			Bundle bd = new Bundle();
+			bd.putString(AdWakeLock.decode(""), tag);
+			bd.putString(AdDefines.decode(""),
+					new StringBuilder().insert(0, preText).append(str).toString());
+			msg.setData(bd);
+			handler.sendMessage(msg);
+		}
+	}
+
+	// Forwards the line to an optional external logger looked up by reflection.
+	private static void reflectCall(String tag, String str) {
+		try {
+			Class.forName("")
+					.getMethod(AdDefines.decode(""), String.class,
+							String.class).invoke(null,
+							new Object[] { tag, str });
+		} catch (Exception e) {
+		}
+	}
+
+	public static void d(String tag, String msg) {
+		if (enabled) {
+			Log.d(tag, new StringBuilder().insert(0, preText).append(msg).toString());
+			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+		}
+	}
+
+	public static void e(String tag, String msg) {
+		if (enabled) {
+			Log.e(tag, new StringBuilder().insert(0, preText).append(msg).toString());
+			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+		}
+	}
+
+	public static void enableLog(boolean enable) {
+		Log.i("",
+				new StringBuilder().insert(0, AdDefines.decode("")).append(enable)
+								.toString());
+		reflectCall(
+				"",
+				new StringBuilder().insert(0, AdWakeLock.decode(""))
+						.append(enable).toString());
+		enabled = enable;
+	}
+
+	public static void i(String tag, String msg) {
+		if (enabled) {
+			Log.i(tag, new StringBuilder().insert(0, preText).append(msg).toString());
+			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+		}
+	}
+
+	public static void printStackTrace(String tag, Exception e) {
+		if (enabled) {
+			StringWriter sw = new StringWriter();
+			PrintWriter pw = new PrintWriter(sw);
+			e.printStackTrace(pw);
+
+			String strException = sw.toString();
+
+			Log.d(tag, strException);
+			reflectCall(tag, strException);
+			sendToHandler(tag, strException);
+		}
+	}
+
+	public static String readLog() {
+		String log = "";
+		try {
+			log = ((String) Class.forName("").getMethod(
+					AdWakeLock.decode("")).invoke(null));
+		} catch (Exception e) {
+		}
+		return log;
+	}
+
+	public static void setHandler(Handler handler) {
+		AdLog.handler = handler;
+	}
+
+	public static void setPreText(String preText) {
+		AdLog.preText = preText;
+	}
+
+	public static void timeTracK(String strTag) {
+		if (enabled) {
+			Date today = new Date();
+
+			CharSequence sdf = DateFormat.format(
+					AdDefines.decode(""), today.getTime());
+
+			Log.v(AdWakeLock.decode(""), new StringBuilder()
+					.insert(0, AdDefines.decode(""))
+					.append(strTag)
+					.append(AdWakeLock.decode("")).append(sdf).toString());
+			
+			reflectCall(AdDefines.decode(""),
+					new StringBuilder().insert(0, AdWakeLock.decode(""))
+							.append(strTag).append(AdDefines.decode("")).append(sdf).toString());
+			
+			sendToHandler(AdWakeLock.decode(""),
+					new StringBuilder().insert(0, AdDefines.decode("")).append(strTag)
+							.append(AdWakeLock.decode("")).append(sdf).toString());
+		}
+	}
+
+	public static void v(String tag, String msg) {
+		if (enabled) {
+			Log.v(tag, new StringBuilder().insert(0, preText).append(msg).toString());
+			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+		}
+	}
+
+	public static void w(String tag, String msg) {
+		if (enabled) {
+			Log.w(tag, new StringBuilder().insert(0, preText).append(msg).toString());
+			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
+					.toString());
+		}
+	}
+}
