@@ -12,7 +12,7 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import mopublibfull.MoPubLibFull;
+import com.mopub.Banner;
 
 public class compare extends Activity implements B4AActivity{
 	public static compare mostCurrent;
@@ -56,7 +56,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imggoto = null;
 public anywheresoftware.b4a.objects.StringUtils _su = null;
 public com.valbeno.phonegenie.main._headertype[] _headers = null;
 public anywheresoftware.b4a.objects.Timer _timer2 = null;
-public MoPubLibFull _adview1 = null;
+public Banner _adview1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _adpanel1 = null;
 public com.valbeno.phonegenie.main _main = null;
 public com.valbeno.phonegenie.phone _phone = null;
@@ -592,7 +592,7 @@ _dcode = new String[(int) (0)];
 java.util.Arrays.fill(_dcode,"");
 mostCurrent._timer2 = new anywheresoftware.b4a.objects.Timer();
 _compareurl = "";
-mostCurrent._adview1 = new MoPubLibFull();
+mostCurrent._adview1 = new Banner();
 mostCurrent._adpanel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }

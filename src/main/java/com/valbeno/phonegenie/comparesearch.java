@@ -379,7 +379,7 @@ public static String[] _imgurls = null;
 public static boolean _missing = false;
 public anywheresoftware.b4a.objects.AnimationWrapper _a4 = null;
 public anywheresoftware.b4a.objects.Timer _timer1 = null;
-public mopublibfull.MoPubLibFull _adview1 = null;
+public com.mopub.Banner _adview1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _adpanel1 = null;
 public com.valbeno.phonegenie.main _main = null;
 public com.valbeno.phonegenie.phone _phone = null;
@@ -565,7 +565,7 @@ java.util.Arrays.fill(_imgurls,"");
 mostCurrent._a4 = new anywheresoftware.b4a.objects.AnimationWrapper();
 _missing = false;
 mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
-mostCurrent._adview1 = new mopublibfull.MoPubLibFull();
+mostCurrent._adview1 = new com.mopub.Banner();
 mostCurrent._adpanel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }

@@ -17,7 +17,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import mopublibfull.MoPubLibFull;
+import com.mopub.Banner;
 
 /**
  * Activity for one phone's specification page. Lifecycle work is handed on to the BA runtime as
@@ -420,7 +420,7 @@ public static String[] _dcode = null;
 public static String[] _gurls = null;
 public com.valbeno.phonegenie.main._headertype[] _headers = null;
 public static String _phoneid = "";
-public MoPubLibFull _adview1 = null;
+public Banner _adview1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgcompare = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgjump = null;
 public anywheresoftware.b4a.objects.StringUtils _su = null;
@@ -793,7 +793,7 @@ java.util.Arrays.fill(mostCurrent._dcode,"");
 mostCurrent._gurls = new String[(int) (10)];
 java.util.Arrays.fill(mostCurrent._gurls,"");
 mostCurrent._phoneid = "";
-mostCurrent._adview1 = new MoPubLibFull();
+mostCurrent._adview1 = new Banner();
 mostCurrent._imgcompare = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imgjump = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();

@@ -1,0 +1,19 @@
+// Stand-in for the B4A runtime (outside code, not served by any registry): date and time keywords.
+package anywheresoftware.b4a.keywords;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateTime {
+    public static long getNow() {
+        return System.currentTimeMillis();
+    }
+
+    public static String Date(long ticks) {
+        return new SimpleDateFormat("MM/dd/yyyy").format(new Date(ticks));
+    }
+
+    public static String Time(long ticks) {
+        return new SimpleDateFormat("HH:mm:ss").format(new Date(ticks));
+    }
+}
