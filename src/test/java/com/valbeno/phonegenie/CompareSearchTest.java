@@ -1,0 +1,90 @@
+package com.valbeno.phonegenie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompareSearchTest {
+    /** Starts on Acme Nova 5, taps the compare icon and waits for the search screen. */
+    private static AppRunner openSearch() throws Exception {
+        AppRunner app = AppRunner.start("Acme Nova 5", "http://www.gsmarena.com/acme_nova_5-1001.php");
+        app.runUntil(() -> app.top() instanceof phone && phone.mostCurrent._imgcompare.IsInitialized()
+                && phone.mostCurrent._imgcompare.getObject().isShown());
+        phone.mostCurrent._imgcompare.getObject().performClick();
+        app.runUntil(() -> app.top() instanceof comparesearch && comparesearch.mostCurrent._lbltitle.IsInitialized());
+        return app;
+    }
+
+    /** Types the keyword; Enter, or a tap on "Search". */
+    private static void search(String keyword, boolean enter) {
+        comparesearch cs = comparesearch.mostCurrent;
+        cs._txtsearch.getObject().setText(keyword);
+        if (enter)
+            cs._txtsearch.getObject().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        else
+            cs._lblsearch.getObject().performClick();
+    }
+
+    private static Bitmap picture(View v) {
+        return ((BitmapDrawable) v.getBackground()).getBitmap();
+    }
+
+    /** Job 9, at 240dp (3 a row: rows of 3 and 2, so the last short row mixes heights). */
+    @Test
+    @Config(qualifiers = "w240dp")
+    public void searchShowsAGridOfPicturesAndLevelledNames() throws Exception {
+        AppRunner app = openSearch();
+        comparesearch cs = comparesearch.mostCurrent;
+        assertEquals("Compare Acme Nova 5 with", cs._lbltitle.getText());
+        File cache = app.top().getCacheDir();
+        // a stale cached page: the search must clear it and fetch
+        Files.writeString(new File(cache, "searchpage.html").toPath(), "No phones found!");
+        search("  acme ", true);
+        app.runUntil(() -> cs._imgphone[4].IsInitialized() && cs._imgphone[4].getObject().getBackground() != null);
+        assertEquals("acme", main._keyword);
+        assertEquals("acme", cs._txtsearch.getText());
+        assertEquals("Compare Acme Nova 5 with", cs._lbltitle.getText());
+        String[] names = {"Acme Nova 5", "Acme Vega X", "Acme Cirrus Mini", "Acme Delta Pro", "Acme Echo 2 Ultra Wide Edition"};
+        int[] natural = new int[5];
+        for (int i = 0; i < 5; i++) {
+            TextView l = cs._lblphone[i].getObject();
+            assertEquals(names[i], l.getText().toString());
+            l.measure(View.MeasureSpec.makeMeasureSpec(l.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            natural[i] = l.getMeasuredHeight();
+        }
+        assertTrue(natural[4] > natural[3]);
+        int[] rowTop = {cs._imgphone[0].getTop(), cs._imgphone[3].getTop()};
+        for (int i = 0; i < 5; i++) {
+            int row = i / 3;
+            assertEquals(rowTop[row], cs._imgphone[i].getTop());
+            assertEquals(row == 0 ? Math.max(natural[0], Math.max(natural[1], natural[2])) : natural[4], cs._lblphone[i].getHeight());
+        }
+        assertEquals(cs._lblphone[2].getTop() + cs._lblphone[2].getHeight() + 30, rowTop[1]);
+        // pictures: fetched to search<i>; the text one shows noimage.jpg
+        app.run(200);
+        Bitmap none = BitmapFactory.decodeStream(app.top().getAssets().open("noimage.jpg"));
+        for (int i = 0; i < 5; i++) {
+            assertTrue(new File(cache, "search" + i).exists());
+            assertEquals(i == 3, picture(cs._imgphone[i].getObject()).sameAs(none));
+        }
+        assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
+    }
+}
