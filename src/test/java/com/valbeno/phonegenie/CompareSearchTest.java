@@ -87,4 +87,76 @@ public class CompareSearchTest {
         }
         assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
     }
+
+    /** Job 9: a picture whose request can't be sent is tried again by the 3 s timer. */
+    @Test
+    public void timerRetriesAMissingPicture() throws Exception {
+        AppRunner app = openSearch();
+        comparesearch cs = comparesearch.mostCurrent;
+        search("nopic", true);
+        app.runUntil(() -> cs._lblphone[0].IsInitialized() && cs._lblphone[0].getText().equals("Acme Nova 5"));
+        app.run(500);
+        assertTrue(comparesearch._missing);
+        assertEquals(null, cs._imgphone[0].getObject().getBackground());
+        // the picture turns up in the cache (as a later fetch would put it); the next tick shows it
+        Files.copy(new File("stubs/site/pages/pics/acme-nova-5.jpg").toPath(), new File(cs.getCacheDir(), "search0").toPath());
+        app.run(3000);
+        assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
+    }
+
+    /** Job 10, and the empty keyword of job 9 (through the "Search" label). */
+    @Test
+    public void emptyNoneOrOnePhoneFound() throws Exception {
+        AppRunner app = openSearch();
+        comparesearch cs = comparesearch.mostCurrent;
+        String keyword = main._keyword;
+        search("", false);
+        app.run(200);
+        assertEquals("Enter search keyword", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(keyword, main._keyword);
+        assertFalse(new File(app.top().getCacheDir(), "searchpage.html").exists());
+        search("xyz", false);
+        app.runUntil(() -> cs._lbltitle.getText().equals("Search results : 0"));
+        assertEquals("xyz", main._keyword);
+        search("vega x", true);
+        app.runUntil(() -> app.top() instanceof compare);
+        assertEquals("Acme Vega X", main._comparephones.phone2name);
+        assertEquals("1002", main._comparephones.phone2id);
+        assertEquals("1001", main._comparephones.phone1id);
+        assertTrue(cs.isFinishing());
+    }
+
+    /** Job 11: a tap on a name or picture, resume after phone 1 changed, Back. */
+    @Test
+    public void tapAResultResumeAndBack() throws Exception {
+        AppRunner app = openSearch();
+        comparesearch cs = comparesearch.mostCurrent;
+        search("acme", true);
+        app.runUntil(() -> cs._imgphone[4].IsInitialized() && cs._imgphone[4].getObject().getBackground() != null);
+        cs._lblphone[1].getObject().performClick();
+        app.runUntil(() -> app.top() instanceof compare);
+        assertEquals("Acme Vega X", main._comparephones.phone2name);
+        assertEquals("1002", main._comparephones.phone2id);
+        app.pressBack();
+        app.runUntil(() -> app.top() == cs);
+        cs._imgphone[2].getObject().performClick();
+        app.runUntil(() -> app.top() instanceof compare);
+        assertEquals("Acme Cirrus Mini", main._comparephones.phone2name);
+        assertEquals("1003", main._comparephones.phone2id);
+        // phone 1 and the keyword change while away (no screen of the app does so while this one
+        // lives: each opener starts a new one); the cached page, altered here, shows, not fetched
+        main._comparephones.phone1name = "Acme Vega X";
+        main._keyword = "vega";
+        File page = new File(cs.getCacheDir(), "searchpage.html");
+        Files.writeString(page.toPath(), Files.readString(page.toPath()).replace("Nova 5</span>", "Nova 6</span>"));
+        app.pressBack();
+        app.runUntil(() -> app.top() == cs && cs._lbltitle.getText().equals("Compare Acme Vega X with")
+                && cs._lblphone[0].getText().equals("Acme Nova 6"));
+        assertEquals("vega", cs._txtsearch.getText());
+        app.pressBack();
+        app.runUntil(() -> app.top() instanceof phone);
+        assertTrue(cs.isFinishing());
+        assertFalse(page.exists());
+        assertFalse(new File(cs.getCacheDir(), "search0").exists());
+    }
 }
