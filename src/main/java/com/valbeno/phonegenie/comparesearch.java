@@ -492,7 +492,6 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 int _i = 0;
-mostCurrent._txtsearch.setText(mostCurrent._main._keyword);
 // The title no longer matches the first phone, which means that phone changed while this screen
 // was away. Every view is removed and the screen is built again.
 if ((mostCurrent._lbltitle.getText()).equals("Compare "+mostCurrent._main._comparephones.phone1name+" with") == false) { 
@@ -513,6 +512,7 @@ mostCurrent._activity.RemoveViewAt(_i);
 };
 _activity_create(anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent._txtsearch.setText(mostCurrent._main._keyword);
 return "";
 }
 public static String  _globals() throws Exception{
