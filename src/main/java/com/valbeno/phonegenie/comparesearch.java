@@ -497,11 +497,11 @@ int _i = 0;
 if ((mostCurrent._lbltitle.getText()).equals("Compare "+mostCurrent._main._comparephones.phone1name+" with") == false) { 
 mostCurrent._scroll.RemoveView();
 {
-final int step4 = 1;
-final int limit4 = (int) (mostCurrent._activity.getNumberOfViews()-1);
-// This removes views by ascending index while the count is shrinking, so some views are skipped
-// and some indexes go out of range. Those errors are caught one at a time.
-for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+final int step4 = -1;
+final int limit4 = (int) (0);
+// Views are removed from the last index down to 0, so each removal leaves the indexes still to be
+// removed valid.
+for (_i = (int) (mostCurrent._activity.getNumberOfViews()-1); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 try {
 mostCurrent._activity.RemoveViewAt(_i);
  } 
