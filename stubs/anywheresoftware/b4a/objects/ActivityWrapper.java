@@ -26,6 +26,7 @@ public class ActivityWrapper extends PanelWrapper {
     public void AddMenuItem2(CharSequence title, String eventName, Bitmap bitmap) {
         ((B4AActivity) ba.activity).addMenuItem(new B4AMenuItem(title,
                 bitmap == null ? null : new BitmapDrawable(ba.context.getResources(), bitmap), eventName, false));
+        ba.activity.invalidateOptionsMenu(); // an item added after the menu was built shows too
     }
 
     public void Finish() {

@@ -14,16 +14,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.Menu;
 import android.widget.ImageView;
+
+import com.android.internal.view.menu.MenuBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,23 +49,20 @@ public class PhoneTest {
         return app;
     }
 
-    private static List<MenuItem> menu(AppRunner app) {
-        RoboMenu m = new RoboMenu(app.top());
-        app.top().onCreateOptionsMenu(m);
-        List<MenuItem> items = new ArrayList<>();
+    /** The titles of the activity's options menu. */
+    private static List<String> menu(AppRunner app) {
+        Menu m = shadowOf(app.top()).getOptionsMenu();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < m.size(); i++)
-            items.add(m.getItem(i));
-        return items;
+            titles.add(m.getItem(i).getTitle().toString());
+        return titles;
     }
 
+    /** Taps the options menu item with that title, as the shown menu does. */
     private static void menuClick(AppRunner app, String title) {
-        for (MenuItem mi : menu(app))
-            if (mi.getTitle().toString().equals(title)) {
-                ((RoboMenuItem) mi).click();
-                app.run(100);
-                return;
-            }
-        throw new AssertionError("no menu item " + title);
+        Menu m = shadowOf(app.top()).getOptionsMenu();
+        ((MenuBuilder) m).performItemAction(m.getItem(menu(app).indexOf(title)), 0);
+        app.run(100);
     }
 
     /** Answers the list dialog that click opens: chooses item (or cancels when -1); returns the items. */
@@ -124,10 +119,7 @@ public class PhoneTest {
         assertTrue(screen, screen.contains("NETWORK\nTechnology\nGSM / HSPA / LTE\nSpeed\nLTE 100/50 Mbps\n"
                 + "LAUNCH\nAnnounced\n2014, June\nDISPLAY\nType\nIPS LCD capacitive touchscreen / 16M colors\n"
                 + "Size\n4.3 inches\nBATTERY\nType\nLi-Ion 1900 mAh\nTalk time\nUp to 12 h\n"));
-        List<String> titles = new ArrayList<>();
-        for (MenuItem mi : menu(app))
-            titles.add(mi.getTitle().toString());
-        assertEquals(List.of("Jump To", "Share", "Open Browser", "Pictures", "360\u00b0 view"), titles);
+        assertEquals(List.of("Jump To", "Share", "Open Browser", "Pictures", "360\u00b0 view"), menu(app));
     }
 
     @Test
@@ -224,11 +216,8 @@ public class PhoneTest {
     public void menuOpensLinksSharesAndComparesAsDoesCompareIcon() throws Exception {
         AppRunner app = open("Acme Nova 5", "acme_nova_5-1001.php");
         phone p = (phone) app.top();
-        List<String> titles = new ArrayList<>();
-        for (MenuItem mi : menu(app))
-            titles.add(mi.getTitle().toString());
         assertEquals(List.of("Jump To", "Share", "Compare", "Open Browser", "Pictures", "Read Opinions",
-                "360\u00b0 view", "In the news"), titles);
+                "360\u00b0 view", "In the news"), menu(app));
         String[][] links = {{"Open Browser", "acme_nova_5-1001.php"}, {"Read Opinions", "acme_nova_5-reviews-1001.php"},
                 {"Pictures", "acme_nova_5-pictures-1001.php"}, {"360\u00b0 view", "acme_nova_5-3d-spin-1001.php"},
                 {"In the news", "news.php3?idPhoneSearch=1001"}};
