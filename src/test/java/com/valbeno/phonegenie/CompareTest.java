@@ -1,0 +1,112 @@
+package com.valbeno.phonegenie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.http.HttpClientWrapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompareTest {
+    /** Nova 5's page, its compare icon, a search for "acme" and a tap on result 1 (Vega X). */
+    private static AppRunner openCompare(boolean waitForSpecs) throws Exception {
+        AppRunner app = AppRunner.start("Acme Nova 5", "http://www.gsmarena.com/acme_nova_5-1001.php");
+        app.runUntil(() -> phone.mostCurrent != null && phone.mostCurrent._imgcompare.IsInitialized()
+                && phone.mostCurrent._imgcompare.getObject().isShown());
+        phone.mostCurrent._imgcompare.getObject().performClick();
+        app.runUntil(() -> app.top() instanceof comparesearch);
+        TextView box = comparesearch.mostCurrent._txtsearch.getObject();
+        box.setText("acme");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.runUntil(() -> app.texts().contains("Acme Vega X"));
+        comparesearch.mostCurrent._lblphone[1].getObject().performClick();
+        app.runUntil(() -> app.top() instanceof compare && (!waitForSpecs || app.texts().contains("MISC")));
+        return app;
+    }
+
+    /** The first label in the panel whose text is t (and whose top is top, unless -1). */
+    private static View label(ViewGroup panel, String t, int top) {
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            View v = panel.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(t) && (top == -1 || v.getTop() == top))
+                return v;
+        }
+        throw new AssertionError("no label " + t + " at " + top);
+    }
+
+    /** Clicks the menu item with this title as the options menu does. */
+    private static void menu(Activity a, String title) {
+        RoboMenu m = new RoboMenu(a);
+        a.onCreateOptionsMenu(m);
+        for (int i = 0; i < m.size(); i++)
+            if (m.getItem(i).getTitle().equals(title))
+                ((RoboMenuItem) m.getItem(i)).click();
+    }
+
+    @Test
+    public void showsBothPhonesSideBySide() throws Exception {
+        AppRunner app = openCompare(true);
+        compare c = (compare) app.top();
+        ViewGroup p1 = c._pnl1.getObject(), p2 = c._pnl2.getObject();
+        assertEquals("Acme Nova 5", c._lbltitle1.getText());
+        assertEquals("\tAcme Vega X", c._lbltitle2.getText());
+        app.runUntil(() -> c._imgphone[0].getObject().getBackground() != null && c._imgphone[1].getObject().getBackground() != null);
+        File cache = c.getCacheDir();
+        assertTrue(new File(cache, "thumb0").length() > 0 && new File(cache, "thumb1").length() > 0);
+        // headers: a label on each side at one top
+        assertEquals(9, compare._headercount);
+        for (int k = 0; k < 9; k++) {
+            View h1 = label(p1, c._headers[k].name.toUpperCase(), -1);
+            assertEquals(h1.getTop(), c._headers[k].position);
+            assertEquals(h1.getHeight(), label(p2, "", h1.getTop()).getHeight());
+        }
+        // rows: name, both values at one top; the next row starts 3dip below the taller value
+        String[][] rows = {{"Status", "Available. Released 2014, April", "Discontinued", "BODY"},
+                {"Type", "Li-Ion 2800 mAh battery, removable", "Li-Ion 1500 mAh battery\nRemovable", "Talk time"},
+                {"Type", "AMOLED capacitive touchscreen\n16M colors", "TFT touchscreen\n256K colors", "Size"},
+                {"Video", "2160p@30fps", "Yes", "BATTERY"}};
+        for (String[] r : rows) {
+            View v1 = label(p1, r[1], -1), v2 = label(p2, r[2], v1.getTop());
+            label(p1, r[0], v1.getTop());
+            assertEquals(r[0], Math.max(v1.getBottom(), v2.getBottom()) + 3, label(p1, r[3], -1).getTop());
+        }
+        assertTrue(label(p2, "Discontinued", -1).getHeight() < label(p1, "Available. Released 2014, April", -1).getHeight());
+        assertFalse(app.texts().contains("Notes"));
+        // the panel ends 3dip below the last row, plus the titles and 5dip
+        View last1 = label(p1, "About 450 EUR", -1), last2 = label(p2, "About 150 EUR", -1);
+        assertEquals(Math.max(last1.getBottom(), last2.getBottom()) + 3 + 40 + 5, c._scroll.getPanel().getObject().getHeight());
+        assertTrue(c._imggoto.getObject().isShown());
+        String log = Files.readString(Path.of(c.getFilesDir().getPath(), "logfile.log"));
+        assertTrue(log, log.matches("(?s).*\n[^\n]+ [^\n]+ : Acme Nova 5 & Acme Vega X compared\n"));
+        assertEquals("http://www.gsmarena.com/acme_nova_5-1001.php", main._comparephones.phone1url);
+        assertEquals("http://www.gsmarena.com/acme_vega_x-1002.php", main._comparephones.phone2url);
+    }
+}
