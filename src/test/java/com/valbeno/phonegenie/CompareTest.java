@@ -109,4 +109,42 @@ public class CompareTest {
         assertEquals("http://www.gsmarena.com/acme_nova_5-1001.php", main._comparephones.phone1url);
         assertEquals("http://www.gsmarena.com/acme_vega_x-1002.php", main._comparephones.phone2url);
     }
+
+    @Test
+    public void jumpToShareAndUpButton() throws Exception {
+        AppRunner app = openCompare(true);
+        compare c = (compare) app.top();
+        List<String> items = new ArrayList<>();
+        // the button: the list holds the headers; choosing Display scrolls it a fifth of the screen below the top
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            for (CharSequence t : shadowOf(d).getItems())
+                items.add(t.toString());
+            shadowOf(d).clickOnItem(3);
+        });
+        c._imggoto.getObject().performClick();
+        assertEquals(List.of("Network", "Launch", "Body", "Display", "Platform", "Memory", "Camera", "Battery", "Misc"), items);
+        int display = label(c._pnl1.getObject(), "DISPLAY", -1).getTop();
+        assertEquals((int) (display - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
+        // the menu: Cancel leaves the scroll; Memory scrolls there
+        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
+        menu(c, "Jump To");
+        assertEquals((int) (display - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
+        new Handler(Looper.getMainLooper()).post(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5));
+        menu(c, "Jump To");
+        assertEquals((int) (c._headers[5].position - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
+        // Share: a chooser with the pair and the compare address
+        menu(c, "Share");
+        app.run(50);
+        Intent chooser = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Acme Nova 5 vs Acme Vega X", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Comparing Acme Nova 5 and Acme Vega X\nhttp://www.gsmarena.com/compare.php3?idPhone1=1001&idPhone2=1002",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        // the up button
+        c._imgtop.getObject().performClick();
+        assertEquals(0, c._scroll.getObject().getScrollY());
+    }
 }
