@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -36,8 +37,11 @@ import anywheresoftware.b4a.http.HttpClientWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompareTest {
-    /** Nova 5's page, its compare icon, a search for "acme" and a tap on result 1 (Vega X). */
-    private static AppRunner openCompare(boolean waitForSpecs) throws Exception {
+    /**
+     * Nova 5's page, its compare icon, a search for "acme" and a tap on result 1 (Vega X); with no
+     * beforeTap it waits for the specs.
+     */
+    private static AppRunner openCompare(Runnable beforeTap) throws Exception {
         AppRunner app = AppRunner.start("Acme Nova 5", "http://www.gsmarena.com/acme_nova_5-1001.php");
         app.runUntil(() -> phone.mostCurrent != null && phone.mostCurrent._imgcompare.IsInitialized()
                 && phone.mostCurrent._imgcompare.getObject().isShown());
@@ -47,8 +51,10 @@ public class CompareTest {
         box.setText("acme");
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         app.runUntil(() -> app.texts().contains("Acme Vega X"));
+        if (beforeTap != null)
+            beforeTap.run();
         comparesearch.mostCurrent._lblphone[1].getObject().performClick();
-        app.runUntil(() -> app.top() instanceof compare && (!waitForSpecs || app.texts().contains("MISC")));
+        app.runUntil(() -> app.top() instanceof compare && (beforeTap != null || app.texts().contains("MISC")));
         return app;
     }
 
@@ -73,7 +79,7 @@ public class CompareTest {
 
     @Test
     public void showsBothPhonesSideBySide() throws Exception {
-        AppRunner app = openCompare(true);
+        AppRunner app = openCompare(null);
         compare c = (compare) app.top();
         ViewGroup p1 = c._pnl1.getObject(), p2 = c._pnl2.getObject();
         assertEquals("Acme Nova 5", c._lbltitle1.getText());
@@ -112,7 +118,7 @@ public class CompareTest {
 
     @Test
     public void jumpToShareAndUpButton() throws Exception {
-        AppRunner app = openCompare(true);
+        AppRunner app = openCompare(null);
         compare c = (compare) app.top();
         List<String> items = new ArrayList<>();
         // the button: the list holds the headers; choosing Display scrolls it a fifth of the screen below the top
@@ -146,5 +152,85 @@ public class CompareTest {
         // the up button
         c._imgtop.getObject().performClick();
         assertEquals(0, c._scroll.getObject().getScrollY());
+    }
+
+    @Test
+    public void picturesAndTitlesOpenPhonesAndResumeRebuildsOrCloses() throws Exception {
+        AppRunner app = openCompare(null);
+        compare c = (compare) app.top();
+        File cache = c.getCacheDir();
+        ViewGroup shown = c._pnl1.getObject();
+        // phone 2's title: the phone cache (Nova 5's page) is cleared first, so Vega X's page loads
+        assertTrue(new File(cache, "phonepage.html").exists());
+        c._lbltitle2.getObject().performClick();
+        assertFalse(new File(cache, "phonepage.html").exists());
+        app.runUntil(() -> app.top() instanceof phone && app.texts().contains("Discontinued"));
+        assertEquals("Acme Vega X", main._phoneinfo.name);
+        // Back: the same pair, the screen is kept
+        app.pressBack();
+        app.runUntil(() -> app.top() == c);
+        app.run(100);
+        assertTrue(shown == c._pnl1.getObject() && app.texts().contains("MISC"));
+        // phone 1's picture
+        c._imgphone[0].getObject().performClick();
+        app.runUntil(() -> app.top() instanceof phone && app.texts().contains("NETWORK"));
+        assertEquals("http://www.gsmarena.com/acme_nova_5-1001.php", main._phoneinfo.url);
+        assertTrue(app.texts().contains("Acme Nova 5"));
+        app.pressBack();
+        app.runUntil(() -> app.top() == c);
+        c._lbltitle2.getObject().performClick();
+        app.runUntil(() -> app.top() instanceof phone && app.texts().contains("Discontinued"));
+        // Vega X becomes phone 1: back on the compare screen it is rebuilt for Vega X & Vega X
+        phone.mostCurrent._imgcompare.getObject().performClick();
+        app.runUntil(() -> app.top() instanceof comparesearch);
+        app.pressBack();
+        app.runUntil(() -> app.top() instanceof phone);
+        app.pressBack();
+        app.runUntil(() -> app.top() == c && !app.texts().contains("MISC"));
+        app.run(100);
+        assertEquals("Acme Vega X", c._lbltitle1.getText());
+        assertEquals("\tAcme Vega X", c._lbltitle2.getText());
+        String log = Files.readString(Path.of(c.getFilesDir().getPath(), "logfile.log"));
+        assertTrue(log, log.endsWith(" : Acme Vega X & Acme Vega X compared\n"));
+        // the same phone on both sides: the next resume closes the screen
+        c._lbltitle2.getObject().performClick();
+        app.runUntil(() -> app.top() instanceof phone && app.texts().contains("Discontinued"));
+        app.pressBack();
+        app.run(200);
+        assertTrue(c.isFinishing());
+        assertFalse(app.top() instanceof compare);
+    }
+
+    @Test
+    public void aRequestThatCantBeSentIsSentAgainEvery2s() throws Exception {
+        // the first two sends fail as with an address that is no URL
+        HttpClientWrapper[] real = {null};
+        int[] sent = {0};
+        try {
+            AppRunner app = openCompare(() -> {
+                real[0] = compare._httpclient1;
+                compare._httpclient1 = new HttpClientWrapper() {
+                    @Override
+                    public void Execute(BA ba, HttpUriRequestWrapper r, int id) throws IOException {
+                        if (++sent[0] < 3)
+                            throw new IOException("can't be sent");
+                        super.Execute(ba, r, id);
+                    }
+                };
+            });
+            app.runUntil(() -> sent[0] == 1);
+            app.run(1500);
+            assertEquals(1, sent[0]);
+            app.run(1000);
+            assertEquals(2, sent[0]);
+            app.run(2000);
+            assertEquals(3, sent[0]);
+            app.runUntil(() -> app.texts().contains("MISC"));
+            app.run(4000);
+            assertEquals(3, sent[0]);
+        } finally {
+            if (real[0] != null)
+                compare._httpclient1 = real[0];
+        }
     }
 }
