@@ -2,16 +2,16 @@ package com.valbeno.phonegenie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -87,6 +86,10 @@ public class CompareTest {
         app.runUntil(() -> c._imgphone[0].getObject().getBackground() != null && c._imgphone[1].getObject().getBackground() != null);
         File cache = c.getCacheDir();
         assertTrue(new File(cache, "thumb0").length() > 0 && new File(cache, "thumb1").length() > 0);
+        // the pictures: Nova 5 red, Vega X blue
+        int px0 = ((BitmapDrawable) c._imgphone[0].getObject().getBackground()).getBitmap().getPixel(24, 32);
+        int px1 = ((BitmapDrawable) c._imgphone[1].getObject().getBackground()).getBitmap().getPixel(24, 32);
+        assertTrue(Color.red(px0) > 150 && Color.blue(px0) < 100 && Color.blue(px1) > 150 && Color.red(px1) < 100);
         // headers: a label on each side at one top
         assertEquals(9, compare._headercount);
         for (int k = 0; k < 9; k++) {
