@@ -3,12 +3,17 @@ package com.valbeno.phonegenie;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.internal.view.menu.MenuBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import site.SiteServer;
 
@@ -134,6 +140,38 @@ public class AppRunner {
         top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         run(50);
+    }
+
+    /** The titles of the activity's options menu. */
+    public List<String> menu() {
+        Menu m = shadowOf(top()).getOptionsMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < m.size(); i++)
+            titles.add(m.getItem(i).getTitle().toString());
+        return titles;
+    }
+
+    /** Taps the options menu item with that title, as the shown menu does. */
+    public void menuClick(String title) {
+        Menu m = shadowOf(top()).getOptionsMenu();
+        ((MenuBuilder) m).performItemAction(m.getItem(menu().indexOf(title)), 0);
+        run(100);
+    }
+
+    /** Answers the list dialog that click opens: chooses item (or cancels when -1); returns the items. */
+    public List<String> choose(Runnable click, int item) {
+        List<String> items = new ArrayList<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            for (CharSequence c : shadowOf(d).getItems())
+                items.add(c.toString());
+            if (item < 0)
+                d.cancel();
+            else
+                shadowOf(d).clickOnItem(item);
+        });
+        click.run();
+        return items;
     }
 
     /** The top screen's title and every text shown, one a line. */

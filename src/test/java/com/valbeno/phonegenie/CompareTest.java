@@ -3,15 +3,10 @@ package com.valbeno.phonegenie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,15 +16,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.http.HttpClientWrapper;
@@ -65,15 +56,6 @@ public class CompareTest {
                 return v;
         }
         throw new AssertionError("no label " + t + " at " + top);
-    }
-
-    /** Clicks the menu item with this title as the options menu does. */
-    private static void menu(Activity a, String title) {
-        RoboMenu m = new RoboMenu(a);
-        a.onCreateOptionsMenu(m);
-        for (int i = 0; i < m.size(); i++)
-            if (m.getItem(i).getTitle().equals(title))
-                ((RoboMenuItem) m.getItem(i)).click();
     }
 
     @Test
@@ -123,28 +105,18 @@ public class CompareTest {
     public void jumpToShareAndUpButton() throws Exception {
         AppRunner app = openCompare(null);
         compare c = (compare) app.top();
-        List<String> items = new ArrayList<>();
         // the button: the list holds the headers; choosing Display scrolls it a fifth of the screen below the top
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            for (CharSequence t : shadowOf(d).getItems())
-                items.add(t.toString());
-            shadowOf(d).clickOnItem(3);
-        });
-        c._imggoto.getObject().performClick();
+        List<String> items = app.choose(() -> c._imggoto.getObject().performClick(), 3);
         assertEquals(List.of("Network", "Launch", "Body", "Display", "Platform", "Memory", "Camera", "Battery", "Misc"), items);
         int display = label(c._pnl1.getObject(), "DISPLAY", -1).getTop();
         assertEquals((int) (display - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
         // the menu: Cancel leaves the scroll; Memory scrolls there
-        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
-        menu(c, "Jump To");
+        app.choose(() -> app.menuClick("Jump To"), -1);
         assertEquals((int) (display - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
-        new Handler(Looper.getMainLooper()).post(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5));
-        menu(c, "Jump To");
+        app.choose(() -> app.menuClick("Jump To"), 5);
         assertEquals((int) (c._headers[5].position - c.layout.getHeight() / 5.0), c._scroll.getObject().getScrollY());
         // Share: a chooser with the pair and the compare address
-        menu(c, "Share");
-        app.run(50);
+        app.menuClick("Share");
         Intent chooser = app.outside.get(app.outside.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -8,22 +8,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Menu;
 import android.widget.ImageView;
 
-import com.android.internal.view.menu.MenuBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,38 +41,6 @@ public class PhoneTest {
                 && ((phone) app.top())._pnlfans.IsInitialized() && !phone._imgprogress);
         app.run(1600);
         return app;
-    }
-
-    /** The titles of the activity's options menu. */
-    private static List<String> menu(AppRunner app) {
-        Menu m = shadowOf(app.top()).getOptionsMenu();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < m.size(); i++)
-            titles.add(m.getItem(i).getTitle().toString());
-        return titles;
-    }
-
-    /** Taps the options menu item with that title, as the shown menu does. */
-    private static void menuClick(AppRunner app, String title) {
-        Menu m = shadowOf(app.top()).getOptionsMenu();
-        ((MenuBuilder) m).performItemAction(m.getItem(menu(app).indexOf(title)), 0);
-        app.run(100);
-    }
-
-    /** Answers the list dialog that click opens: chooses item (or cancels when -1); returns the items. */
-    private static List<String> choose(Runnable click, int item) {
-        List<String> items = new ArrayList<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            for (CharSequence c : shadowOf(d).getItems())
-                items.add(c.toString());
-            if (item < 0)
-                d.cancel();
-            else
-                shadowOf(d).clickOnItem(item);
-        });
-        click.run();
-        return items;
     }
 
     private static File cache(String name) {
@@ -119,7 +81,7 @@ public class PhoneTest {
         assertTrue(screen, screen.contains("NETWORK\nTechnology\nGSM / HSPA / LTE\nSpeed\nLTE 100/50 Mbps\n"
                 + "LAUNCH\nAnnounced\n2014, June\nDISPLAY\nType\nIPS LCD capacitive touchscreen / 16M colors\n"
                 + "Size\n4.3 inches\nBATTERY\nType\nLi-Ion 1900 mAh\nTalk time\nUp to 12 h\n"));
-        assertEquals(List.of("Jump To", "Share", "Open Browser", "Pictures", "360\u00b0 view"), menu(app));
+        assertEquals(List.of("Jump To", "Share", "Open Browser", "Pictures", "360\u00b0 view"), app.menu());
     }
 
     @Test
@@ -186,11 +148,11 @@ public class PhoneTest {
     public void jumpToListsHeadersAndScrollsToChoiceOrLeavesScrollOnCancel() throws Exception {
         AppRunner app = open("Acme Nova 5", "acme_nova_5-1001.php");
         phone p = (phone) app.top();
-        assertEquals(HEADERS, choose(() -> p._imgjump.getObject().performClick(), 3));
+        assertEquals(HEADERS, app.choose(() -> p._imgjump.getObject().performClick(), 3));
         app.run(100);
         int y = (int) (p._headers[3].position - p.layout.getHeight() / 5.0);
         assertEquals(y, p._scroll.getObject().getScrollY());
-        assertEquals(HEADERS, choose(() -> menuClick(app, "Jump To"), -1));
+        assertEquals(HEADERS, app.choose(() -> app.menuClick("Jump To"), -1));
         assertEquals(y, p._scroll.getObject().getScrollY());
     }
 
@@ -217,22 +179,22 @@ public class PhoneTest {
         AppRunner app = open("Acme Nova 5", "acme_nova_5-1001.php");
         phone p = (phone) app.top();
         assertEquals(List.of("Jump To", "Share", "Compare", "Open Browser", "Pictures", "Read Opinions",
-                "360\u00b0 view", "In the news"), menu(app));
+                "360\u00b0 view", "In the news"), app.menu());
         String[][] links = {{"Open Browser", "acme_nova_5-1001.php"}, {"Read Opinions", "acme_nova_5-reviews-1001.php"},
                 {"Pictures", "acme_nova_5-pictures-1001.php"}, {"360\u00b0 view", "acme_nova_5-3d-spin-1001.php"},
                 {"In the news", "news.php3?idPhoneSearch=1001"}};
         for (String[] l : links) {
-            menuClick(app, l[0]);
+            app.menuClick(l[0]);
             Intent view = app.outside.get(app.outside.size() - 1);
             assertEquals(l[0], Intent.ACTION_VIEW, view.getAction());
             assertEquals(SITE + l[1], view.getDataString());
             assertSame(p, app.top());
         }
-        menuClick(app, "Share");
+        app.menuClick("Share");
         Intent send = app.outside.get(app.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Acme Nova 5", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Acme Nova 5\n" + SITE + "acme_nova_5-1001.php", send.getStringExtra(Intent.EXTRA_TEXT));
-        menuClick(app, "Compare");
+        app.menuClick("Compare");
         assertTrue(app.top() instanceof comparesearch);
         assertEquals("1001", main._comparephones.phone1id);
         assertEquals("Acme Nova 5", main._comparephones.phone1name);
