@@ -37,7 +37,6 @@ public class BA {
     public final BALayout vg;
     public final String packageName;
     private HashMap<String, Method> htSubs;
-    private Exception lastException;
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
         applicationContext = (Application) context.getApplicationContext();
@@ -133,7 +132,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         LogInfo(String.valueOf(e));
     }
 

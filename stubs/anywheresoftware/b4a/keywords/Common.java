@@ -82,10 +82,14 @@ public class Common {
         }
     }
 
+    private static Method next;
+
     private static void dispatchNext(MessageQueue queue) {
         try {
-            Method next = MessageQueue.class.getDeclaredMethod("next");
-            next.setAccessible(true);
+            if (next == null) {
+                next = MessageQueue.class.getDeclaredMethod("next");
+                next.setAccessible(true);
+            }
             Message msg = (Message) next.invoke(queue);
             if (msg != null)
                 msg.getTarget().dispatchMessage(msg);
