@@ -20,6 +20,7 @@ public class ReEngagementService
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handleIntent(intent);
+        stopSelf(startId);
 
         return START_STICKY;
     }

@@ -898,7 +898,12 @@ return "";
 public static String  _imageresponse_streamfinish(boolean _success,int _jobdone) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _btn = null;
 _btn = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+// A download that did not finish shows noimage.jpg instead of its partial file.
+if (_success) { 
 _btn.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),("thumb"+BA.NumberToString(_jobdone))).getObject()));
+ }else {
+_btn.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.jpg").getObject()));
+ };
 mostCurrent._imgphone[_jobdone].setBackground((android.graphics.drawable.Drawable)(_btn.getObject()));
 mostCurrent._a4.InitializeAlpha(mostCurrent.activityBA,"animalpha",(float) (0),(float) (1));
 mostCurrent._a4.setDuration((long) (1500));
@@ -949,6 +954,12 @@ mostCurrent._scroll.FullScroll(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _mainresponse_streamfinish(boolean _success,int _jobdone) throws Exception{
+// A download cut off partway is not parsed.
+if (_success == false) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.Msgbox("Error connecting","Error",mostCurrent.activityBA);
+return "";
+ };
 _handlemainpage(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"page.html"));
 return "";
 }

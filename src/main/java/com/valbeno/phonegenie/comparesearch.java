@@ -853,6 +853,14 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _mainresponse_streamfinish(boolean _success,int _requestid) throws Exception{
+// A download cut off partway is not parsed, and its partial file is deleted so that no later open
+// reads it.
+if (_success == false) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"searchpage.html");
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.Msgbox("Error connecting","Error",mostCurrent.activityBA);
+return "";
+ };
 _handlemainpage(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"searchpage.html"));
 return "";
 }
@@ -888,8 +896,8 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject(
 // A tall panel is set for now so that views can be added freely. _handlemainpage shrinks it to fit
 // the results.
 mostCurrent._scroll.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10000)));
-// Spaces in the keyword become "+" for the query string. No other characters are escaped.
-_url = "http://www.gsmarena.com/results.php3?sQuickSearch=yes&sName="+mostCurrent._main._keyword.replace(" ","+");
+// The keyword is URL-encoded for the query string, so spaces become "+".
+_url = "http://www.gsmarena.com/results.php3?sQuickSearch=yes&sName="+java.net.URLEncoder.encode(mostCurrent._main._keyword,"UTF-8");
 // A cached page is parsed directly, with no request. Deleting the compare cache is what forces a
 // fresh search.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"searchpage.html")) {

@@ -23,12 +23,12 @@ public class functions {
     public searchpic _searchpic = null;
 
     /**
-     * str must hold at least one character, or substring(1) throws. Every character after the
-     * first is lowercased.
+     * str must hold at least one character, or substring(1) throws. The first character is
+     * uppercased and every character after it lowercased.
      */
     public static String _capitalize(BA ba, String str) throws Exception {
         String rest = str.substring(1);
-        return BA.ObjectToString(Character.valueOf(str.charAt(0))) + rest.toLowerCase();
+        return BA.ObjectToString(Character.valueOf(str.charAt(0))).toUpperCase() + rest.toLowerCase();
     }
 
     /**

@@ -803,8 +803,9 @@ mostCurrent._fullhtml = "";
 return "";
 }
 /**
- * Parses the downloaded page. Each fixed marker split expects the marker to be present: a missing
- * one leaves too few parts, and indexing them throws.
+ * Parses the downloaded page. A page without the popularity block shows blank hits and fans. Every
+ * other fixed marker split expects the marker to be present: a missing one leaves too few parts,
+ * and indexing them throws.
  */
 public static String  _handlemainpage(anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in) throws Exception{
 String[] _lines = null;
@@ -842,6 +843,7 @@ _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _tr.Initialize((java.io.InputStream)(_in.getObject()));
 mostCurrent._fullhtml = _tr.ReadAll();
 // Hit and fan counts from the popularity block
+try {
 _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("light pattern help help-popularity",mostCurrent._fullhtml);
 mostCurrent._dcode = anywheresoftware.b4a.keywords.Common.Regex.Split("</a>",_parts[(int) (1)]);
 _data = anywheresoftware.b4a.keywords.Common.Regex.Split("<span>",mostCurrent._dcode[(int) (0)]);
@@ -850,6 +852,12 @@ mostCurrent._hits = _fields[(int) (0)];
 mostCurrent._dcode = anywheresoftware.b4a.keywords.Common.Regex.Split("</i>",_parts[(int) (1)]);
 _data = anywheresoftware.b4a.keywords.Common.Regex.Split("</strong>",mostCurrent._dcode[(int) (2)]);
 mostCurrent._fans = _data[(int) (0)];
+ } 
+       catch (Exception e20) {
+			processBA.setLastException(e20);
+mostCurrent._hits = "";
+mostCurrent._fans = "";
+ };
 // Main photo URL
 _data = anywheresoftware.b4a.keywords.Common.Regex.Split("<div class=\"specs-photo-main\">",mostCurrent._fullhtml);
 mostCurrent._dcode = anywheresoftware.b4a.keywords.Common.Regex.Split("src=",_data[(int) (1)]);
@@ -1082,6 +1090,17 @@ _response.GetAsynchronously(processBA,"ImageResponse",anywheresoftware.b4a.keywo
 ;
 return "";
 }
+/**
+ * The picture could not be fetched: the slot shows noimage.jpg, as for a picture that won't decode,
+ * and the download toast stops.
+ */
+public static String  _httpclient2_responseerror(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,String _reason,int _statuscode,int _taskid) throws Exception{
+if (_response!= null) { 
+_response.Release();
+ };
+_imageresponse_streamfinish(anywheresoftware.b4a.keywords.Common.False,_taskid);
+return "";
+}
 public static String  _httpclient2_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,int _taskid) throws Exception{
 switch (BA.switchObjectToInt(_taskid,_mainrequestid,(int) (2800))) {
 case 0: {
@@ -1214,6 +1233,13 @@ public static String  _lblphonename_click() throws Exception{
 return "";
 }
 public static String  _mainresponse_streamfinish(boolean _success,int _taskid) throws Exception{
+// A download cut off partway is not parsed: its partial file is deleted and timer2 sends the request
+// again.
+if (_success == false) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"phonepage.html");
+mostCurrent._timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
 _handlemainpage(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"phonepage.html"));
 return "";
 }

@@ -15,8 +15,18 @@ import android.widget.TextView;
 
 import com.android.internal.view.menu.MenuBuilder;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -48,6 +58,51 @@ public class AppRunner {
         site = SiteServer.start(new File("stubs/site/pages"));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(site.port()));
+    }
+
+    /**
+     * While open, the app's requests come here: one whose address holds part gets the first 40
+     * bytes of the site's answer and then the connection closes, cutting the download off; any
+     * other gets the site's whole answer.
+     */
+    static final class CutOff implements AutoCloseable {
+        private final ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+
+        CutOff(String part) throws IOException {
+            serveSite();
+            System.setProperty("http.proxyPort", String.valueOf(server.getLocalPort()));
+            Thread t = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (Socket s = server.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                        String target = in.readLine().split(" ")[1];
+                        while (!in.readLine().isEmpty()) {
+                        }
+                        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", site.port()));
+                        byte[] body = new URL(target).openConnection(proxy).getInputStream().readAllBytes();
+                        boolean cut = target.contains(part);
+                        int n = cut ? Math.min(40, body.length) : body.length;
+                        OutputStream out = s.getOutputStream();
+                        out.write(("HTTP/1.1 200 OK\r\nConnection: close\r\nTransfer-Encoding: chunked\r\n\r\n" + Integer.toHexString(n) + "\r\n")
+                                .getBytes(StandardCharsets.ISO_8859_1));
+                        out.write(body, 0, n);
+                        out.write((cut ? "\r\n" : "\r\n0\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        out.flush();
+                    } catch (IOException e) {
+                        // closed
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+
+        /** Points the app's requests at the site again. */
+        @Override
+        public void close() throws IOException {
+            System.setProperty("http.proxyPort", String.valueOf(site.port()));
+            server.close();
+        }
     }
 
     /** Starts main as the launcher does, given a phone (or none, with a null name). */

@@ -126,6 +126,22 @@ public class CompareSearchTest {
         assertTrue(cs.isFinishing());
     }
 
+    /** Job 9: a results page cut off is reported, not parsed nor kept; the next search fetches it. */
+    @Test
+    public void resultsCutOffShowAnErrorAndAreFetchedAgain() throws Exception {
+        AppRunner app = openSearch();
+        comparesearch cs = comparesearch.mostCurrent;
+        try (AppRunner.CutOff cut = new AppRunner.CutOff("sName=acme")) {
+            search("acme", true);
+            app.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        }
+        assertEquals("Error connecting", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(new File(app.top().getCacheDir(), "searchpage.html").exists());
+        search("acme", true);
+        app.runUntil(() -> cs._lblphone[4].IsInitialized() && cs._lblphone[4].getText().equals("Acme Echo 2 Ultra Wide Edition"));
+    }
+
     /** Job 11: a tap on a name or picture, resume after phone 1 changed, Back. */
     @Test
     public void tapAResultResumeAndBack() throws Exception {
@@ -145,6 +161,7 @@ public class CompareSearchTest {
         assertEquals("1003", main._comparephones.phone2id);
         // phone 1 and the keyword change while away (no screen of the app does so while this one
         // lives: each opener starts a new one); the cached page, altered here, shows, not fetched
+        int views = cs.layout.getChildCount();
         main._comparephones.phone1name = "Acme Vega X";
         main._keyword = "vega";
         File page = new File(cs.getCacheDir(), "searchpage.html");
@@ -153,6 +170,7 @@ public class CompareSearchTest {
         app.runUntil(() -> app.top() == cs && cs._lbltitle.getText().equals("Compare Acme Vega X with")
                 && cs._lblphone[0].getText().equals("Acme Nova 6"));
         assertEquals("vega", cs._txtsearch.getText());
+        assertEquals(views, cs.layout.getChildCount());
         app.pressBack();
         app.runUntil(() -> app.top() instanceof phone);
         assertTrue(cs.isFinishing());

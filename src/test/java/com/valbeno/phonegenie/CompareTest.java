@@ -3,8 +3,11 @@ package com.valbeno.phonegenie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.http.HttpClientWrapper;
@@ -174,6 +178,36 @@ public class CompareTest {
         app.run(200);
         assertTrue(c.isFinishing());
         assertFalse(app.top() instanceof compare);
+    }
+
+    @Test
+    public void pageCutOffShowsAnErrorAndPicturesCutOffShowNoImage() throws Exception {
+        AppRunner.CutOff[] cut = {null};
+        try {
+            AppRunner app = openCompare(() -> {
+                try {
+                    cut[0] = new AppRunner.CutOff("compare.php3");
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            app.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+            assertEquals("Error connecting", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            cut[0].close();
+            app.pressBack();
+            cut[0] = new AppRunner.CutOff("pics/");
+            comparesearch.mostCurrent._lblphone[1].getObject().performClick();
+            app.runUntil(() -> app.top() instanceof compare && app.texts().contains("MISC"));
+            compare c = (compare) app.top();
+            app.runUntil(() -> c._imgphone[0].getObject().getBackground() != null && c._imgphone[1].getObject().getBackground() != null);
+            Bitmap none = BitmapFactory.decodeStream(c.getAssets().open("noimage.jpg"));
+            for (int i = 0; i < 2; i++)
+                assertTrue(((BitmapDrawable) c._imgphone[i].getObject().getBackground()).getBitmap().sameAs(none));
+        } finally {
+            if (cut[0] != null)
+                cut[0].close();
+        }
     }
 
     @Test

@@ -33,6 +33,7 @@ public class FunctionsTest {
         assertEquals("&lt; R&D £1€® 'x'", functions._striptags(null, "&amp;lt;&nbsp; R&amp;D <b>&pound;1&euro;&reg;</b> &#039;&#1093;&#039;"));
         assertEquals("<p>x</p>\ny<br />\n<td>1</td>\n<dd>2</dd>\n", functions._formathtml(null, "<p>x</p>y<br /><td>1</td><dd>2</dd>"));
         assertEquals("Network", functions._capitalize(null, "NETWORK"));
+        assertEquals("Main camera", functions._capitalize(null, "mAIN CAMERA"));
         assertEquals("X", functions._capitalize(null, "X"));
     }
 

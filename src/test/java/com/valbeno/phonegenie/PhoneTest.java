@@ -122,6 +122,20 @@ public class PhoneTest {
     }
 
     @Test
+    public void pageWithoutPopularityShowsRowsAndPictureNotFoundShowsNoImage() throws Exception {
+        AppRunner app = open("Acme Echo 2 Ultra Wide Edition", "acme_echo_2_ultra_wide_edition-1005.php");
+        phone p = (phone) app.top();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("LAUNCH\nAnnounced\nNot announced yet\nBODY\nWeight\n140 g\n"));
+        assertFalse(screen, screen.contains("hits"));
+        BitmapDrawable bg = (BitmapDrawable) p._imgphone.getObject().getBackground();
+        assertTrue(bg.getBitmap().sameAs(BitmapFactory.decodeStream(p.getAssets().open("noimage.jpg"))));
+        int toasts = ShadowToast.shownToastCount();
+        app.run(2500);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void tapEnlargesPictureAndTapOrBackShrinksIt() throws Exception {
         AppRunner app = open("Acme Nova 5", "acme_nova_5-1001.php");
         phone p = (phone) app.top();
@@ -237,6 +251,19 @@ public class PhoneTest {
                 && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         assertEquals("Error connecting: Not Found 404",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void pageCutOffIsNotKeptAndIsSentAgainUntilRowsShow() throws Exception {
+        AppRunner app;
+        try (AppRunner.CutOff cut = new AppRunner.CutOff("1001")) {
+            app = AppRunner.start("Acme Nova 5", SITE + "acme_nova_5-1001.php");
+            app.run(1000);
+            assertTrue(app.top() instanceof phone);
+            assertFalse(cache("phonepage.html").exists());
+        }
+        app.runUntil(() -> app.texts().contains("NETWORK"));
+        assertTrue(app.texts().contains("1,234,567 hits / 2,345 fans"));
     }
 
     @Test
