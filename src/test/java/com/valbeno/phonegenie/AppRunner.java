@@ -197,6 +197,13 @@ public class AppRunner {
         run(50);
     }
 
+    /** Runs the main thread until an "Error" dialog shows; returns its message. */
+    public String errorMessage() {
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
     /** The titles of the activity's options menu. */
     public List<String> menu() {
         Menu m = shadowOf(top()).getOptionsMenu();

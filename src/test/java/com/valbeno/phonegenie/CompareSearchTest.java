@@ -133,10 +133,8 @@ public class CompareSearchTest {
         comparesearch cs = comparesearch.mostCurrent;
         try (AppRunner.CutOff cut = new AppRunner.CutOff("sName=acme")) {
             search("acme", true);
-            app.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+            assertEquals("Error connecting", app.errorMessage());
         }
-        assertEquals("Error connecting", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(new File(app.top().getCacheDir(), "searchpage.html").exists());
         search("acme", true);
         app.runUntil(() -> cs._lblphone[4].IsInitialized() && cs._lblphone[4].getText().equals("Acme Echo 2 Ultra Wide Edition"));

@@ -3,7 +3,6 @@ package com.valbeno.phonegenie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +23,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.http.HttpClientWrapper;
@@ -191,9 +189,7 @@ public class CompareTest {
                     throw new AssertionError(e);
                 }
             });
-            app.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-            assertEquals("Error connecting", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals("Error connecting", app.errorMessage());
             cut[0].close();
             app.pressBack();
             cut[0] = new AppRunner.CutOff("pics/");

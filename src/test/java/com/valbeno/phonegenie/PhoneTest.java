@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -247,10 +245,7 @@ public class PhoneTest {
     @Test
     public void pageAnsweredWithErrorShowsReasonAndStatus() throws Exception {
         AppRunner app = AppRunner.start("Acme Nova 9", SITE + "acme_nova_9-1009.php");
-        app.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-        assertEquals("Error connecting: Not Found 404",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Error connecting: Not Found 404", app.errorMessage());
     }
 
     @Test
