@@ -43,42 +43,24 @@ public class functions {
      * in all. A name that is absent is skipped.
      */
     public static String _deletecomparecache(BA ba) throws Exception {
-        int i;
-        File file = Common.File;
-        File file2 = Common.File;
         if (File.Exists(File.getDirInternalCache(), "searchpage.html")) {
-            file = Common.File;
-            file2 = Common.File;
             File.Delete(File.getDirInternalCache(), "searchpage.html");
         }
-        i = 0;
+        int i = 0;
         while (i <= 100) {
-            file = Common.File;
-            file2 = Common.File;
             if (File.Exists(File.getDirInternalCache(), "search" + BA.NumberToString(i))) {
-                file = Common.File;
-                file2 = Common.File;
                 File.Delete(File.getDirInternalCache(), "search" + BA.NumberToString(i));
             }
-            i += 0;
             i++;
         }
         return "";
     }
 
     public static String _deletephonecache(BA ba) throws Exception {
-        File file = Common.File;
-        File file2 = Common.File;
         if (File.Exists(File.getDirInternalCache(), "phonepage.html")) {
-            file = Common.File;
-            file2 = Common.File;
             File.Delete(File.getDirInternalCache(), "phonepage.html");
         }
-        file = Common.File;
-        file2 = Common.File;
         if (File.Exists(File.getDirInternalCache(), "phonethumb2800")) {
-            file = Common.File;
-            file2 = Common.File;
             File.Delete(File.getDirInternalCache(), "phonethumb2800");
         }
         return "";
@@ -100,25 +82,24 @@ public class functions {
      * Appends a newline after each closing marker in the list. For example, "<p>x</p>y" gives
      * "<p>x</p>\ny". "br />" also matches inside "<br />".
      */
-    public static String _formathtml(BA ba, String ppp) throws Exception {
-        List l1 = new List();
-        l1.Initialize2(Common.ArrayToList(new String[]{"</p>", "</th>", "</td>", "br />", "</tt>", "</span>", "</dt>", "</dd>"}));
-        int n = l1.getSize() - 1;
-        for (int i = 0; i <= n; i += 0) {
-            ppp = ppp.replace(BA.ObjectToString(l1.Get(i)), BA.ObjectToString(l1.Get(i)) + "\n");
-            i++;
+    public static String _formathtml(BA ba, String html) throws Exception {
+        List markers = new List();
+        markers.Initialize2(Common.ArrayToList(new String[]{"</p>", "</th>", "</td>", "br />", "</tt>", "</span>", "</dt>", "</dd>"}));
+        int n = markers.getSize() - 1;
+        for (int i = 0; i <= n; i++) {
+            html = html.replace(BA.ObjectToString(markers.Get(i)), BA.ObjectToString(markers.Get(i)) + "\n");
         }
-        return ppp;
+        return html;
     }
 
     public static String _getadtext(BA ba) throws Exception {
-        List l1 = new List();
-        l1.Initialize();
-        l1.Add("Tech Junkie technology news app released, powered by Techmeme.com");
-        l1.Add("Tech Junkie app for Android; bringing you the latest technology news");
-        l1.Add("Tech Junkie tech news app for Android - with notification, widget and more");
+        List adtexts = new List();
+        adtexts.Initialize();
+        adtexts.Add("Tech Junkie technology news app released, powered by Techmeme.com");
+        adtexts.Add("Tech Junkie app for Android; bringing you the latest technology news");
+        adtexts.Add("Tech Junkie tech news app for Android - with notification, widget and more");
         // Rnd's upper bound is exclusive here, so the index is 0 to size-1.
-        return BA.ObjectToString(l1.Get(Common.Rnd(0, l1.getSize())));
+        return BA.ObjectToString(adtexts.Get(Common.Rnd(0, adtexts.getSize())));
     }
 
     /**
@@ -127,24 +108,22 @@ public class functions {
      */
     public static String _striptags(BA ba, String longstr) throws Exception {
         String s = longstr.replace("<br>", " ");
-        long x = 0;
-        while (x != -1) {
+        int start = 0;
+        while (start != -1) {
             // After a tag is cut out, the search restarts at the same index, because the following
             // text now starts there.
-            x = (long) s.indexOf("<", (int) x);
-            if (x == -1) {
+            start = s.indexOf("<", start);
+            if (start == -1) {
                 break;
             }
-            int y = s.indexOf(">", (int) x);
+            int end = s.indexOf(">", start);
             // A "<" with no ">" after it drops everything from the "<" onward and ends the loop.
             // For example, "ab<c" gives "ab".
-            if (y == -1) {
-                // unclosed tag: cut off the rest and stop
-                y = s.length() + 1;
-                s = s.substring(0, (int) x);
-                x = -1;
+            if (end == -1) {
+                s = s.substring(0, start);
+                start = -1;
             } else {
-                s = s.substring(0, (int) x) + s.substring(y + 1);
+                s = s.substring(0, start) + s.substring(end + 1);
             }
         }
         // Entities are decoded only after the tags are gone, so a decoded character can never
