@@ -20,8 +20,7 @@ public class AdLog {
 			Message msg = new Message();
 			Bundle bd = new Bundle();
 			bd.putString(AdWakeLock.decode(""), tag);
-			bd.putString(AdDefines.decode(""),
-					new StringBuilder().insert(0, preText).append(str).toString());
+			bd.putString(AdDefines.decode(""), preText + str);
 			msg.setData(bd);
 			handler.sendMessage(msg);
 		}
@@ -40,42 +39,31 @@ public class AdLog {
 
 	public static void d(String tag, String msg) {
 		if (enabled) {
-			Log.d(tag, new StringBuilder().insert(0, preText).append(msg).toString());
-			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
-			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
+			Log.d(tag, preText + msg);
+			reflectCall(tag, preText + msg);
+			sendToHandler(tag, preText + msg);
 		}
 	}
 
 	public static void e(String tag, String msg) {
 		if (enabled) {
-			Log.e(tag, new StringBuilder().insert(0, preText).append(msg).toString());
-			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
-			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
+			Log.e(tag, preText + msg);
+			reflectCall(tag, preText + msg);
+			sendToHandler(tag, preText + msg);
 		}
 	}
 
 	public static void enableLog(boolean enable) {
-		Log.i("",
-				new StringBuilder().insert(0, AdDefines.decode("")).append(enable)
-								.toString());
-		reflectCall(
-				"",
-				new StringBuilder().insert(0, AdWakeLock.decode(""))
-						.append(enable).toString());
+		Log.i("", AdDefines.decode("") + enable);
+		reflectCall("", AdWakeLock.decode("") + enable);
 		enabled = enable;
 	}
 
 	public static void i(String tag, String msg) {
 		if (enabled) {
-			Log.i(tag, new StringBuilder().insert(0, preText).append(msg).toString());
-			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
-			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
+			Log.i(tag, preText + msg);
+			reflectCall(tag, preText + msg);
+			sendToHandler(tag, preText + msg);
 		}
 	}
 
@@ -118,38 +106,29 @@ public class AdLog {
 			CharSequence sdf = DateFormat.format(
 					AdDefines.decode(""), today.getTime());
 
-			Log.v(AdWakeLock.decode(""), new StringBuilder()
-					.insert(0, AdDefines.decode(""))
-					.append(strTag)
-					.append(AdWakeLock.decode("")).append(sdf).toString());
+			Log.v(AdWakeLock.decode(""), AdDefines.decode("") + strTag + AdWakeLock.decode("") + sdf);
 			
 			reflectCall(AdDefines.decode(""),
-					new StringBuilder().insert(0, AdWakeLock.decode(""))
-							.append(strTag).append(AdDefines.decode("")).append(sdf).toString());
+					AdWakeLock.decode("") + strTag + AdDefines.decode("") + sdf);
 			
 			sendToHandler(AdWakeLock.decode(""),
-					new StringBuilder().insert(0, AdDefines.decode("")).append(strTag)
-							.append(AdWakeLock.decode("")).append(sdf).toString());
+					AdDefines.decode("") + strTag + AdWakeLock.decode("") + sdf);
 		}
 	}
 
 	public static void v(String tag, String msg) {
 		if (enabled) {
-			Log.v(tag, new StringBuilder().insert(0, preText).append(msg).toString());
-			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
-			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
+			Log.v(tag, preText + msg);
+			reflectCall(tag, preText + msg);
+			sendToHandler(tag, preText + msg);
 		}
 	}
 
 	public static void w(String tag, String msg) {
 		if (enabled) {
-			Log.w(tag, new StringBuilder().insert(0, preText).append(msg).toString());
-			reflectCall(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
-			sendToHandler(tag, new StringBuilder().insert(0, preText).append(msg)
-					.toString());
+			Log.w(tag, preText + msg);
+			reflectCall(tag, preText + msg);
+			sendToHandler(tag, preText + msg);
 		}
 	}
 }
