@@ -47,7 +47,7 @@ public class CompareSearchTest {
         return ((BitmapDrawable) v.getBackground()).getBitmap();
     }
 
-    /** Job 9, at 240dp (3 a row: rows of 3 and 2, so the last short row mixes heights). */
+    /** At 240dp (3 a row: rows of 3 and 2, so the last short row mixes heights). */
     @Test
     @Config(qualifiers = "w240dp")
     public void searchShowsAGridOfPicturesAndLevelledNames() throws Exception {
@@ -88,7 +88,7 @@ public class CompareSearchTest {
         assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
     }
 
-    /** Job 9: a picture whose request can't be sent is tried again by the 3 s timer. */
+    /** A picture whose request can't be sent is tried again by the 3 s timer. */
     @Test
     public void timerRetriesAMissingPicture() throws Exception {
         AppRunner app = openSearch();
@@ -104,7 +104,7 @@ public class CompareSearchTest {
         assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
     }
 
-    /** Job 10, and the empty keyword of job 9 (through the "Search" label). */
+    /** No phone found, one phone found, and an empty keyword (through the "Search" label). */
     @Test
     public void emptyNoneOrOnePhoneFound() throws Exception {
         AppRunner app = openSearch();
@@ -126,7 +126,7 @@ public class CompareSearchTest {
         assertTrue(cs.isFinishing());
     }
 
-    /** Job 9: a results page cut off is reported, not parsed nor kept; the next search fetches it. */
+    /** A results page cut off is reported, not parsed nor kept; the next search fetches it. */
     @Test
     public void resultsCutOffShowAnErrorAndAreFetchedAgain() throws Exception {
         AppRunner app = openSearch();
@@ -140,7 +140,7 @@ public class CompareSearchTest {
         app.runUntil(() -> cs._lblphone[4].IsInitialized() && cs._lblphone[4].getText().equals("Acme Echo 2 Ultra Wide Edition"));
     }
 
-    /** Job 11: a tap on a name or picture, resume after phone 1 changed, Back. */
+    /** A tap on a name or picture, resume after phone 1 changed, Back. */
     @Test
     public void tapAResultResumeAndBack() throws Exception {
         AppRunner app = openSearch();
