@@ -383,7 +383,7 @@ public static void initializeProcessGlobals() {
 
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _xy = 0;
+int _adheight = 0;
 int _gap = 0;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _btn = null;
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _logwriter = null;
@@ -396,16 +396,16 @@ mostCurrent._activity.setTitle("Phone Genie - Compare");
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 mostCurrent._adview1.InitializeMopub_Banner(mostCurrent.activityBA,"banner","YOUR_MOPUB_PHONE_BANNER_ID");
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_xy = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  }else {
-_xy = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  };
  }else {
 mostCurrent._adview1.InitializeMopub_Banner(mostCurrent.activityBA,"banner","YOUR_MOPUB_TABLET_BANNER_ID");
-_xy = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
-// The banner sits on the bottom edge of the screen, with a height of _xy.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_xy),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_xy);
+// The banner sits on the bottom edge of the screen, with a height of _adheight.
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
 mostCurrent._adview1.LoadMopub_Banner();
 mostCurrent._timer2.Initialize(processBA,"timer2",(long) (2000));
 mostCurrent._timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -432,9 +432,9 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle2.getObje
 // below it.
 _pact = (int) (mostCurrent._activity.GetView((int) (mostCurrent._activity.getNumberOfViews()-1)).getTop()+mostCurrent._activity.GetView((int) (mostCurrent._activity.getNumberOfViews()-1)).getHeight());
 mostCurrent._scroll.Initialize(mostCurrent.activityBA,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_pact-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-// The scroll view's height also subtracts _xy, so it ends above the ad banner placed at the
+// The scroll view's height also subtracts _adheight, so it ends above the ad banner placed at the
 // bottom.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_pact+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_pact-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))-_xy));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scroll.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_pact+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_pact-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))-_adheight));
 mostCurrent._scroll.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10000)));
 // _gap is half of the width left over after 90dip. For example, 720px at density 2 gives
 // (720-180)/2, which is 270. pnl1 is then 450px wide and pnl2 takes the remaining 270px.
@@ -617,9 +617,9 @@ String _ttl1 = "";
 int _s1 = 0;
 String _t1 = "";
 int _lastrow = 0;
-String[] _ph1urlurl2 = null;
-String[] _ph1urlurlarray = null;
-String[] _ph2urlurlarray = null;
+String[] _ph1urlsplit = null;
+String[] _phonelinks = null;
+String[] _ph2urlsplit = null;
 _text = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _content = "";
 _imgtxt = new String[(int) (0)];
@@ -843,11 +843,11 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._imggoto.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The two phone page links are the first two "<h3><a href=" pieces after the split. Index 1 and
 // index 2 give phone 1 and phone 2. Quotes are removed and the site root is prefixed.
-_ph1urlurlarray = anywheresoftware.b4a.keywords.Common.Regex.Split("<h3><a href=",_content);
-_ph1urlurl2 = anywheresoftware.b4a.keywords.Common.Regex.Split(">",_ph1urlurlarray[(int) (1)]);
-mostCurrent._main._comparephones.phone1url = ("http://www.gsmarena.com/"+_ph1urlurl2[(int) (0)].replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))),""));
-_ph2urlurlarray = anywheresoftware.b4a.keywords.Common.Regex.Split(">",_ph1urlurlarray[(int) (2)]);
-mostCurrent._main._comparephones.phone2url = ("http://www.gsmarena.com/"+_ph2urlurlarray[(int) (0)].replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))),""));
+_phonelinks = anywheresoftware.b4a.keywords.Common.Regex.Split("<h3><a href=",_content);
+_ph1urlsplit = anywheresoftware.b4a.keywords.Common.Regex.Split(">",_phonelinks[(int) (1)]);
+mostCurrent._main._comparephones.phone1url = ("http://www.gsmarena.com/"+_ph1urlsplit[(int) (0)].replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))),""));
+_ph2urlsplit = anywheresoftware.b4a.keywords.Common.Regex.Split(">",_phonelinks[(int) (2)]);
+mostCurrent._main._comparephones.phone2url = ("http://www.gsmarena.com/"+_ph2urlsplit[(int) (0)].replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))),""));
 return "";
 }
 public static String  _handlemainpage2(anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _istream) throws Exception{
@@ -892,22 +892,22 @@ _response.GetAsynchronously(processBA,"ImageResponse",(java.io.OutputStream)(any
 return "";
 }
 /**
- * _jobdone is the request code from _handlemainpage, 0 or 1. It picks both the cached file and the
- * image view, which then fades in over 1500 ms.
+ * _requestcode is the request code from _handlemainpage, 0 or 1. It picks both the cached file and
+ * the image view, which then fades in over 1500 ms.
  */
-public static String  _imageresponse_streamfinish(boolean _success,int _jobdone) throws Exception{
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _btn = null;
-_btn = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+public static String  _imageresponse_streamfinish(boolean _success,int _requestcode) throws Exception{
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bm = null;
+_bm = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // A download that did not finish shows noimage.jpg instead of its partial file.
 if (_success) { 
-_btn.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),("thumb"+BA.NumberToString(_jobdone))).getObject()));
+_bm.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),("thumb"+BA.NumberToString(_requestcode))).getObject()));
  }else {
-_btn.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.jpg").getObject()));
+_bm.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.jpg").getObject()));
  };
-mostCurrent._imgphone[_jobdone].setBackground((android.graphics.drawable.Drawable)(_btn.getObject()));
+mostCurrent._imgphone[_requestcode].setBackground((android.graphics.drawable.Drawable)(_bm.getObject()));
 mostCurrent._a4.InitializeAlpha(mostCurrent.activityBA,"animalpha",(float) (0),(float) (1));
 mostCurrent._a4.setDuration((long) (1500));
-mostCurrent._a4.Start((android.view.View)(mostCurrent._imgphone[_jobdone].getObject()));
+mostCurrent._a4.Start((android.view.View)(mostCurrent._imgphone[_requestcode].getObject()));
 return "";
 }
 public static String  _imggoto_click() throws Exception{
@@ -953,7 +953,7 @@ public static String  _imgtop_click() throws Exception{
 mostCurrent._scroll.FullScroll(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _mainresponse_streamfinish(boolean _success,int _jobdone) throws Exception{
+public static String  _mainresponse_streamfinish(boolean _success,int _requestcode) throws Exception{
 // A download cut off partway is not parsed.
 if (_success == false) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
