@@ -489,7 +489,6 @@ mostCurrent._timer2.Initialize(processBA,"timer2",(long) (2000));
 mostCurrent._timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timer3.Initialize(processBA,"timer3",(long) (500));
 mostCurrent._timer3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-// Portrait
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)<anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
 // Portrait: the image takes a quarter of the screen width, and its height keeps the 139:184 ratio.
 // For example, width 480 gives 120 wide, scale ≈ 0.863, height ≈ 158.8.
@@ -817,7 +816,7 @@ String[] _parts = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
 String _imgurl = "";
 anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _job2 = null;
-String _an = "";
+String _bottom = "";
 int _n = 0;
 String _one = "";
 String _val = "";
@@ -890,10 +889,10 @@ if (_lines2.length<100) {
 _lines2 = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._functions._formathtml(mostCurrent.activityBA,_lines[(int) (1)]));
  };
 _lblcount = (int) (0);
-// _an holds the running bottom y of the last label as a number string, starting 5 dip below the
-// image.
-_an = BA.NumberToString((mostCurrent._imgphone.getTop()+mostCurrent._imgphone.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-_totalht = (int) (Double.parseDouble(_an));
+// _bottom holds the running bottom y of the last label as a number string, starting 5 dip below
+// the image.
+_bottom = BA.NumberToString((mostCurrent._imgphone.getTop()+mostCurrent._imgphone.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_totalht = (int) (Double.parseDouble(_bottom));
 {
 final int step31 = 1;
 final int limit31 = (int) (_lines2.length-1);
@@ -918,7 +917,7 @@ mostCurrent._lblspec[_lblcount].setTextColor(anywheresoftware.b4a.keywords.Commo
 mostCurrent._lblspec[_lblcount].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._lblspec[_lblcount].setTextSize((float) (14));
 mostCurrent._lblspec[_lblcount].setText(_val);
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._headers[_headercount].name = mostCurrent._functions._capitalize(mostCurrent.activityBA,_val);
 // The header position is the label's top within the scroll panel, which is the value the jump list
 // scrolls to.
@@ -926,9 +925,9 @@ mostCurrent._headers[_headercount].position = mostCurrent._lblspec[_lblcount].ge
 _headercount = (int) (_headercount+1);
 _tstr = BA.NumberToString(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblspec[_lblcount].getObject()),mostCurrent._lblspec[_lblcount].getText()));
 mostCurrent._lblspec[_lblcount].setHeight((int) (Double.parseDouble(_tstr)));
-_an = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
+_bottom = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
 _lblcount = (int) (_lblcount+1);
-_totalht = (int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_totalht = (int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
  };
  }else { 
 // Paragraph text
@@ -937,12 +936,12 @@ mostCurrent._lblspec[_lblcount].setColor(anywheresoftware.b4a.keywords.Common.Co
 mostCurrent._lblspec[_lblcount].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblspec[_lblcount].setTextSize((float) (14));
 mostCurrent._lblspec[_lblcount].setText(mostCurrent._functions._striptags(mostCurrent.activityBA,_one));
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 _tstr = BA.NumberToString(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblspec[_lblcount].getObject()),mostCurrent._lblspec[_lblcount].getText()));
 mostCurrent._lblspec[_lblcount].setHeight((int) (Double.parseDouble(_tstr)));
-_an = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
+_bottom = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
 _lblcount = (int) (_lblcount+1);
-_totalht = (int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_totalht = (int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
  };
 // Specification name cell
 if (_one.indexOf("class="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"ttl"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34)))!=-1) { 
@@ -957,7 +956,7 @@ mostCurrent._lblspec[_lblcount].setColor(anywheresoftware.b4a.keywords.Common.Co
 mostCurrent._lblspec[_lblcount].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (125),(int) (116),(int) (100)));
 mostCurrent._lblspec[_lblcount].setTextSize((float) (14));
 mostCurrent._lblspec[_lblcount].setText(_tstr);
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_specwidth,(int) (-2));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_specwidth,(int) (-2));
 _lblcount = (int) (_lblcount+1);
  };
 // Specification value cell, possibly spanning several lines
@@ -998,12 +997,12 @@ mostCurrent._lblspec[_lblcount].setGravity(anywheresoftware.b4a.keywords.Common.
 mostCurrent._lblspec[_lblcount].setText(_tstr);
 // The value starts to the right of the name column. Its height is then set to the measured height
 // of its text.
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_specwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))-_specwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblspec[_lblcount].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_specwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (mostCurrent._scroll.getPanel().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))-_specwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 _tstr = BA.NumberToString(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblspec[_lblcount].getObject()),mostCurrent._lblspec[_lblcount].getText()));
 mostCurrent._lblspec[_lblcount].setHeight((int) (Double.parseDouble(_tstr)));
-_an = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
+_bottom = BA.NumberToString((mostCurrent._lblspec[_lblcount].getTop()+Double.parseDouble(_tstr)));
 _lblcount = (int) (_lblcount+1);
-_totalht = (int) (Double.parseDouble(_an)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
+_totalht = (int) (Double.parseDouble(_bottom)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
  };
 // The panel is made tall enough after every row, so the scroll view can reach the last label.
 mostCurrent._scroll.getPanel().setHeight((int) (_totalht+mostCurrent._lblphonename.getTop()+mostCurrent._lblphonename.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
