@@ -678,7 +678,7 @@ mostCurrent._phonedata[_pcount].name = _stripa[(int) (1)].trim();
 mostCurrent._imgphone[_pcount].Initialize(mostCurrent.activityBA,"phoneclick");
 // The tag holds the 0-based grid index, and phoneclick uses it to look up phonedata.
 mostCurrent._imgphone[_pcount].setTag((Object)(_pcount));
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._imgphone[_pcount].getObject()),(int) (_left+_padding),_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._imgphone[_pcount].getObject()),(int) (_left+_padding),_top,_imagew,_imageh);
 mostCurrent._lblphone[_pcount].Initialize(mostCurrent.activityBA,"phoneclick");
 mostCurrent._lblphone[_pcount].setTag((Object)(_pcount));
 mostCurrent._lblphone[_pcount].setTextSize((float) (14));
@@ -687,7 +687,7 @@ mostCurrent._lblphone[_pcount].setTextColor(anywheresoftware.b4a.keywords.Common
 mostCurrent._lblphone[_pcount].setText(mostCurrent._phonedata[_pcount].name);
 mostCurrent._lblphone[_pcount].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._lblphone[_pcount].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblphone[_pcount].getObject()),(int) (_left+_padding),(int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),(int) (-2));
+mostCurrent._scroll.getPanel().AddView((android.view.View)(mostCurrent._lblphone[_pcount].getObject()),(int) (_left+_padding),(int) (_top+_imageh),_imagew,(int) (-2));
 // DoEvents lets the label be laid out, so that its wrapped height can be read.
 anywheresoftware.b4a.keywords.Common.DoEvents();
  // Measured label height after layout; the row takes the tallest one.
@@ -696,7 +696,7 @@ _height = (int) (BA.ObjectToNumber(_rf.RunMethod("getHeight")));
 if (_maxheight<_height) { 
 _maxheight = _height;
  };
-_left = (int) (_left+_padding+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
+_left = (int) (_left+_padding+_imagew);
 _pcount = (int) (_pcount+1);
  }
 };
@@ -768,7 +768,7 @@ return "";
 public static String  _imagedownload() throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bm = null;
-anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _p = null;
+anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _job = null;
 _missing = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step2 = 1;
@@ -787,15 +787,15 @@ mostCurrent._imgphone[_i].setBackground((android.graphics.drawable.Drawable)(_bm
  };
  }else {
 if (mostCurrent._imgphone[_i].getBitmap()== null) { 
-_p = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
-_p.InitializeGet(_imgurls[_i]);
-_p.setTimeout((int) (10000));
+_job = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
+_job.InitializeGet(_imgurls[_i]);
+_job.setTimeout((int) (10000));
 try {
 mostCurrent._httpclient1 = new anywheresoftware.b4a.http.HttpClientWrapper();
 mostCurrent._httpclient1.Initialize("httpclient1");
 // The grid index is passed as the request id, so the response is saved under the matching cache
 // file.
-mostCurrent._httpclient1.Execute(processBA,_p,_i);
+mostCurrent._httpclient1.Execute(processBA,_job,_i);
  } 
        catch (Exception e20) {
 			processBA.setLastException(e20);
@@ -812,25 +812,25 @@ return "";
  * A failed stream still reaches this method. The bitmap load then throws, and the slot shows
  * noimage.jpg instead.
  */
-public static String  _imageresponse_streamfinish(boolean _success,int _reqcount) throws Exception{
+public static String  _imageresponse_streamfinish(boolean _success,int _requestid) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bm = null;
 _bm = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 try {
-_bm.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"search"+BA.NumberToString(_reqcount)).getObject()));
-mostCurrent._imgphone[_reqcount].setBackground((android.graphics.drawable.Drawable)(_bm.getObject()));
+_bm.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"search"+BA.NumberToString(_requestid)).getObject()));
+mostCurrent._imgphone[_requestid].setBackground((android.graphics.drawable.Drawable)(_bm.getObject()));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
 _bm.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.jpg").getObject()));
-if (mostCurrent._imgphone[_reqcount].IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._imgphone[_reqcount].Initialize(mostCurrent.activityBA,"phoneclick");
+if (mostCurrent._imgphone[_requestid].IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._imgphone[_requestid].Initialize(mostCurrent.activityBA,"phoneclick");
  };
-mostCurrent._imgphone[_reqcount].setBackground((android.graphics.drawable.Drawable)(_bm.getObject()));
+mostCurrent._imgphone[_requestid].setBackground((android.graphics.drawable.Drawable)(_bm.getObject()));
  };
 // Every image fades in over 1.5 seconds, including the placeholder.
 mostCurrent._a4.InitializeAlpha(mostCurrent.activityBA,"animalpha",(float) (0),(float) (1));
 mostCurrent._a4.setDuration((long) (1500));
-mostCurrent._a4.Start((android.view.View)(mostCurrent._imgphone[_reqcount].getObject()));
+mostCurrent._a4.Start((android.view.View)(mostCurrent._imgphone[_requestid].getObject()));
 return "";
 }
 public static String  _lblsearch_click() throws Exception{
@@ -865,18 +865,18 @@ _handlemainpage(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoft
 return "";
 }
 public static String  _phoneclick_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _b = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _vw = null;
 String[] _str = null;
 String _id = "";
-_b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_vw = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _str = new String[(int) (0)];
 java.util.Arrays.fill(_str,"");
 _id = "";
-_b.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_vw.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The phone id is the last dash-separated part of its URL, with ".php" removed.
-_str = anywheresoftware.b4a.keywords.Common.Regex.Split("-",mostCurrent._phonedata[(int) (BA.ObjectToNumber(_b.getTag()))].url);
+_str = anywheresoftware.b4a.keywords.Common.Regex.Split("-",mostCurrent._phonedata[(int) (BA.ObjectToNumber(_vw.getTag()))].url);
 _id = _str[(int) (_str.length-1)].replace(".php","");
-mostCurrent._main._comparephones.phone2name = mostCurrent._phonedata[(int) (BA.ObjectToNumber(_b.getTag()))].name;
+mostCurrent._main._comparephones.phone2name = mostCurrent._phonedata[(int) (BA.ObjectToNumber(_vw.getTag()))].name;
 mostCurrent._main._comparephones.phone2id = _id;
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._compare.getObject()));
 return "";
@@ -886,7 +886,7 @@ return "";
 }
 public static String  _refresh() throws Exception{
 String _url = "";
-anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _p = null;
+anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _job = null;
 if (mostCurrent._scroll.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._scroll.RemoveView();
  };
@@ -904,11 +904,11 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 _handlemainpage(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"searchpage.html"));
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Searching "+mostCurrent._main._keyword+"...");
-_p = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
-_p.InitializeGet(_url);
-_p.setTimeout((int) (20000));
+_job = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
+_job.InitializeGet(_url);
+_job.setTimeout((int) (20000));
 mostCurrent._httpclient1.Initialize("httpclient1");
-mostCurrent._httpclient1.Execute(processBA,_p,_mainrequestid);
+mostCurrent._httpclient1.Execute(processBA,_job,_mainrequestid);
  };
 return "";
 }
