@@ -177,9 +177,8 @@ public class phone extends Activity implements B4AActivity{
 				mi.setIcon(bmi.drawable);
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
-                    // Show-as-action value 1 puts the item on the action bar when there is room.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
