@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -202,6 +205,16 @@ public class AppRunner {
         runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** The picture a view shows as its background. */
+    static Bitmap picture(View v) {
+        return ((BitmapDrawable) v.getBackground()).getBitmap();
+    }
+
+    /** Whether a view's background is the bundled noimage.jpg. */
+    static boolean showsNoImage(View v) throws IOException {
+        return picture(v).sameAs(BitmapFactory.decodeStream(v.getContext().getAssets().open("noimage.jpg")));
     }
 
     /** The titles of the activity's options menu. */

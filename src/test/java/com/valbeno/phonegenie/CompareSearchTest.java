@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -43,10 +40,6 @@ public class CompareSearchTest {
             cs._lblsearch.getObject().performClick();
     }
 
-    private static Bitmap picture(View v) {
-        return ((BitmapDrawable) v.getBackground()).getBitmap();
-    }
-
     /** At 240dp (3 a row: rows of 3 and 2, so the last short row mixes heights). */
     @Test
     @Config(qualifiers = "w240dp")
@@ -80,12 +73,11 @@ public class CompareSearchTest {
         assertEquals(cs._lblphone[2].getTop() + cs._lblphone[2].getHeight() + 30, rowTop[1]);
         // pictures: fetched to search<i>; the text one shows noimage.jpg
         app.run(200);
-        Bitmap none = BitmapFactory.decodeStream(app.top().getAssets().open("noimage.jpg"));
         for (int i = 0; i < 5; i++) {
             assertTrue(new File(cache, "search" + i).exists());
-            assertEquals(i == 3, picture(cs._imgphone[i].getObject()).sameAs(none));
+            assertEquals(i == 3, AppRunner.showsNoImage(cs._imgphone[i].getObject()));
         }
-        assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
+        assertEquals(0xffba2618, AppRunner.picture(cs._imgphone[0].getObject()).getPixel(10, 10));
     }
 
     /** A picture whose request can't be sent is tried again by the 3 s timer. */
@@ -101,7 +93,7 @@ public class CompareSearchTest {
         // the picture turns up in the cache (as a later fetch would put it); the next tick shows it
         Files.copy(new File("stubs/site/pages/pics/acme-nova-5.jpg").toPath(), new File(cs.getCacheDir(), "search0").toPath());
         app.run(3000);
-        assertEquals(0xffba2618, picture(cs._imgphone[0].getObject()).getPixel(10, 10));
+        assertEquals(0xffba2618, AppRunner.picture(cs._imgphone[0].getObject()).getPixel(10, 10));
     }
 
     /** No phone found, one phone found, and an empty keyword (through the "Search" label). */

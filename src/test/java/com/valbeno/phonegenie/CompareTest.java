@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -71,8 +68,8 @@ public class CompareTest {
         File cache = c.getCacheDir();
         assertTrue(new File(cache, "thumb0").length() > 0 && new File(cache, "thumb1").length() > 0);
         // the pictures: Nova 5 red, Vega X blue
-        int px0 = ((BitmapDrawable) c._imgphone[0].getObject().getBackground()).getBitmap().getPixel(24, 32);
-        int px1 = ((BitmapDrawable) c._imgphone[1].getObject().getBackground()).getBitmap().getPixel(24, 32);
+        int px0 = AppRunner.picture(c._imgphone[0].getObject()).getPixel(24, 32);
+        int px1 = AppRunner.picture(c._imgphone[1].getObject()).getPixel(24, 32);
         assertTrue(Color.red(px0) > 150 && Color.blue(px0) < 100 && Color.blue(px1) > 150 && Color.red(px1) < 100);
         // headers: a label on each side at one top
         assertEquals(9, compare._headercount);
@@ -197,9 +194,8 @@ public class CompareTest {
             app.runUntil(() -> app.top() instanceof compare && app.texts().contains("MISC"));
             compare c = (compare) app.top();
             app.runUntil(() -> c._imgphone[0].getObject().getBackground() != null && c._imgphone[1].getObject().getBackground() != null);
-            Bitmap none = BitmapFactory.decodeStream(c.getAssets().open("noimage.jpg"));
             for (int i = 0; i < 2; i++)
-                assertTrue(((BitmapDrawable) c._imgphone[i].getObject().getBackground()).getBitmap().sameAs(none));
+                assertTrue(AppRunner.showsNoImage(c._imgphone[i].getObject()));
         } finally {
             if (cut[0] != null)
                 cut[0].close();

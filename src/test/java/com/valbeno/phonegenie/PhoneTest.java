@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 
@@ -115,8 +114,7 @@ public class PhoneTest {
         AppRunner app = open("Acme Delta Pro", "acme_delta_pro-1004.php");
         phone p = (phone) app.top();
         assertNull(p._imgphone.getBitmap());
-        BitmapDrawable bg = (BitmapDrawable) p._imgphone.getObject().getBackground();
-        assertTrue(bg.getBitmap().sameAs(BitmapFactory.decodeStream(p.getAssets().open("noimage.jpg"))));
+        assertTrue(AppRunner.showsNoImage(p._imgphone.getObject()));
     }
 
     @Test
@@ -126,8 +124,7 @@ public class PhoneTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("LAUNCH\nAnnounced\nNot announced yet\nBODY\nWeight\n140 g\n"));
         assertFalse(screen, screen.contains("hits"));
-        BitmapDrawable bg = (BitmapDrawable) p._imgphone.getObject().getBackground();
-        assertTrue(bg.getBitmap().sameAs(BitmapFactory.decodeStream(p.getAssets().open("noimage.jpg"))));
+        assertTrue(AppRunner.showsNoImage(p._imgphone.getObject()));
         int toasts = ShadowToast.shownToastCount();
         app.run(2500);
         assertEquals(toasts, ShadowToast.shownToastCount());
